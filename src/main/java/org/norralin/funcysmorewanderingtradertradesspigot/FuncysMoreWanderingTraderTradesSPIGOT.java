@@ -15,7 +15,7 @@ import org.bukkit.event.entity.EntitySpawnEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.MerchantRecipe;
 import org.bukkit.plugin.java.JavaPlugin;
-import org.norralin.funcysmorewanderingtradertradesspigot.bStats.Metrics;
+import org.bstats.bukkit.Metrics;
 
 public final class FuncysMoreWanderingTraderTradesSPIGOT extends JavaPlugin implements Listener {
 
