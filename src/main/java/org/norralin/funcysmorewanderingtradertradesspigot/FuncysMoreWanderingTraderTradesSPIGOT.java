@@ -76,7 +76,7 @@ public final class FuncysMoreWanderingTraderTradesSPIGOT extends JavaPlugin impl
                 // Every entry must have integer "amount" and "price" keys; a missing key fails
                 // unboxing and a non-integer fails the cast, aborting all trades for this trader.
                 int costAmount = (Integer) tradeConfig.get("amount");
-                int priceAmount = (Integer) tradeConfig.get("price");
+                int itemAmount = (Integer) tradeConfig.get("price");
 
                 Material itemMaterial = Material.matchMaterial(itemName);
                 Material costMaterial = Material.matchMaterial(costName);
@@ -84,7 +84,7 @@ public final class FuncysMoreWanderingTraderTradesSPIGOT extends JavaPlugin impl
                 // Entries whose item or cost name matches no material are skipped silently, so
                 // fewer trades than the minimum can appear.
                 if (itemMaterial != null && costMaterial != null) {
-                    ItemStack itemStack = new ItemStack(itemMaterial, priceAmount);
+                    ItemStack itemStack = new ItemStack(itemMaterial, itemAmount);
                     ItemStack costStack = new ItemStack(costMaterial, costAmount);
 
                     // Each trade can be used once before the trader locks it.
