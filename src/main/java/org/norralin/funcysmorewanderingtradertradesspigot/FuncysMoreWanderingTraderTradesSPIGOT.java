@@ -96,7 +96,7 @@ public final class FuncysMoreWanderingTraderTradesSPIGOT extends JavaPlugin impl
         }
 
         // Shuffle the recipes to randomize their order
-        Collections.shuffle(recipes, new Random());
+        Collections.shuffle(recipes, random);
 
         // Limit the number of recipes to the number you want to display
         if (recipes.size() > numTradesToDisplay) {
